@@ -1,0 +1,6 @@
+package QuareTro;
+
+// Compile skeleton (to be replaced by the working stand-in).
+public class Cruscotto {
+  public void showCruscotto(com.progamma.IDVariant p0, com.progamma.doc.IDCollection p1) {  }
+}

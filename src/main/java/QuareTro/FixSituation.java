@@ -1,0 +1,6 @@
+package QuareTro;
+
+// Compile skeleton (to be replaced by the working stand-in).
+public class FixSituation {
+  public void showForm(QuareTro.SituationFixQappData p0, com.progamma.IDVariant p1) {  }
+}

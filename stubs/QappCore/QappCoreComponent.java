@@ -1,0 +1,7 @@
+package QappCore;
+
+// Compile skeleton (to be replaced by the working stand-in).
+public class QappCoreComponent {
+  public Object IMDB;
+  public QappCore.QappWebEntryPoint MainFrm;
+}

@@ -1,0 +1,7 @@
+package com.progamma;
+
+// Compile skeleton (to be replaced by the working stand-in).
+public class IDConnectionPool {
+  public IDConnectionPool() {}
+  public void StopThread() {  }
+}
