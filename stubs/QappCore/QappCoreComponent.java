@@ -4,4 +4,5 @@ package QappCore;
 public class QappCoreComponent {
   public Object IMDB;
   public QappCore.QappWebEntryPoint MainFrm;
+  public QappCoreComponent(com.progamma.IDConnection db, com.progamma.IDVariant qappWebId) {}
 }

@@ -4,4 +4,5 @@ package com.progamma;
 public class IDConnectionPool {
   public IDConnectionPool() {}
   public void StopThread() {  }
+  public IDConnection GetConnection(String url) { return null; }
 }

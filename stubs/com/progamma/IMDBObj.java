@@ -8,4 +8,5 @@ public class IMDBObj {
   public void TblTruncate(int p0) {  }
   public com.progamma.IDVariant Value(int p0, int p1, int p2) { return null; }
   public void set_Value(int p0, int p1, int p2, com.progamma.IDVariant p3) {  }
+  public IMDBObj() {}
 }

@@ -4,4 +4,5 @@ package QuareTro;
 public class MyDBObject {
   public com.progamma.IDConnection DBO() { return null; }
   public com.progamma.IDConnection GetDB() { return null; }
+  public MyDBObject(String url) {}
 }

@@ -12,4 +12,5 @@ public class ATimer {
   public boolean ServerSession;
   public String iGuid;
   public void set_bEnabled(boolean p0) {  }
+  public boolean bEnabled() { return false; }
 }

@@ -19,4 +19,11 @@ public class WebEntryPoint implements com.progamma.IWebEntryPoint {
   public com.progamma.IWebEntryPoint GetApplication() { return null; }
   public com.progamma.is.WebEntryPoint GetCompFromNameSpace(String p0) { return null; }
   public com.progamma.DTTracer getDTTObj() { return null; }
+  // contract additions (see README): settings, session state, forms shown, timers
+  public static java.util.Properties GetSettings() { return null; }
+  public com.progamma.IMDBObj IMDB;
+  public TimerHandler TimerObj;
+  public void OnTimer(int index) {  }
+  public java.util.List<WebForm> ShownForms = new java.util.ArrayList<>();
+  public com.progamma.IDVariant AlertMessage;
 }
