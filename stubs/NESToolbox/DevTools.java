@@ -1,7 +1,11 @@
 package NESToolbox;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the NESToolbox helper library: developer markers left in the code (a point to
+// review, a possible refactoring). They do nothing when the program runs.
 public class DevTools {
-  public static void RefactoringOpportunity(com.progamma.IDVariant p0, Object p1, Object p2) {  }
-  public static void ToBeReviewed(com.progamma.IDVariant p0, Object p1, Object p2) {  }
+	public static void RefactoringOpportunity(com.progamma.IDVariant Note, Object MainFrm, Object IMDB) {
+	}
+
+	public static void ToBeReviewed(com.progamma.IDVariant Note, Object MainFrm, Object IMDB) {
+	}
 }

@@ -1,6 +1,17 @@
 package QappCore;
 
-// Compile skeleton (to be replaced by the working stand-in).
+import com.progamma.IDVariant;
+
+// Stand-in for the host application (QappCore): the Qapp web application the component runs in
+// (QappWebEntryPoint.QAPPWEB); its ID is the host's id of that application.
 public class QappApplication {
-  public com.progamma.IDVariant getID() { return null; }
+	private IDVariant ID;
+
+	public QappApplication(IDVariant id) {
+		ID = id;
+	}
+
+	public IDVariant getID() {
+		return ID;
+	}
 }

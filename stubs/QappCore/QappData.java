@@ -1,37 +1,146 @@
 package QappCore;
 
-// Compile skeleton (to be replaced by the working stand-in).
+import com.progamma.IDArray;
+import com.progamma.IDConnection;
+import com.progamma.IDVariant;
+import com.progamma.IMDBObj;
+import com.progamma.doc.DOMDObj;
+import com.progamma.doc.IOTConnector;
+
+// Stand-in for the host application (QappCore): the host document QappData, a record a Qapp
+// application keeps in the host (table dbo.NGT_QAPPS_DATA, key GUID): link rows, calendar
+// entries, marks. It also carries the runtime parameters the host hands to a command (MAINID,
+// MULTIIDS). Saved, loaded and deleted through the document framework on the host database.
 public class QappData extends com.progamma.doc.IDDocument {
-  public com.progamma.IDArray MULTIIDS;
-  public QappData() {}
-  public QappData(QappCore.QappWebEntryPoint p0, Object p1) {}
-  public void OnInit() {  }
-  public com.progamma.IDVariant getACTIVE() { return null; }
-  public com.progamma.IDVariant getDATE() { return null; }
-  public com.progamma.IDVariant getDESCRIPTION() { return null; }
-  public com.progamma.IDVariant getDETAIL() { return null; }
-  public com.progamma.IDVariant getENDTIME() { return null; }
-  public com.progamma.IDVariant getGUID() { return null; }
-  public com.progamma.IDVariant getIDAPPLICAZIO() { return null; }
-  public com.progamma.IDVariant getIDRESPONSABI() { return null; }
-  public com.progamma.IDVariant getKORDID() { return null; }
-  public com.progamma.IDVariant getMAINID() { return null; }
-  public com.progamma.IDVariant getPRIVATEDATA() { return null; }
-  public com.progamma.IDVariant getREF() { return null; }
-  public com.progamma.IDVariant getSTARTTIME() { return null; }
-  public com.progamma.IDVariant getSTYLEID() { return null; }
-  public void setACTIVE(com.progamma.IDVariant p0) {  }
-  public void setDATE(com.progamma.IDVariant p0) {  }
-  public void setDESCRIPTION(com.progamma.IDVariant p0) {  }
-  public void setDETAIL(com.progamma.IDVariant p0) {  }
-  public void setENDTIME(com.progamma.IDVariant p0) {  }
-  public void setGUID(com.progamma.IDVariant p0) {  }
-  public void setIDAPPLICAZIO(com.progamma.IDVariant p0) {  }
-  public void setIDRESPONSABI(com.progamma.IDVariant p0) {  }
-  public void setKORDID(com.progamma.IDVariant p0) {  }
-  public void setMAINID(com.progamma.IDVariant p0) {  }
-  public void setPRIVATEDATA(com.progamma.IDVariant p0) {  }
-  public void setREF(com.progamma.IDVariant p0) {  }
-  public void setSTARTTIME(com.progamma.IDVariant p0) {  }
-  public void setSTYLEID(com.progamma.IDVariant p0) {  }
+	private Object MainFrm;
+	private IMDBObj IMDB;
+
+	public static int QAPPDATA_GUID = 1;
+	public static int QAPPDATA_IDAPPLICAZIO = 2;
+	public static int QAPPDATA_MAINID = 3;
+	public static int QAPPDATA_REF = 4;
+	public static int QAPPDATA_STYLEID = 5;
+	public static int QAPPDATA_DATE = 6;
+	public static int QAPPDATA_STARTTIME = 7;
+	public static int QAPPDATA_ENDTIME = 8;
+	public static int QAPPDATA_ACTIVE = 9;
+	public static int QAPPDATA_KORDID = 10;
+	public static int QAPPDATA_DESCRIPTION = 11;
+	public static int QAPPDATA_DETAIL = 12;
+	public static int QAPPDATA_IDRESPONSABI = 13;
+	public static int QAPPDATA_PRIVATEDATA = 14;
+
+	public static int MAX_VARS = 14;
+	public static int BASE_VARS = 0;
+	private static DOMDObj MDOQappData;
+
+	// The ids of the records selected in the host when it runs a command (runtime parameters)
+	public IDArray MULTIIDS;
+
+	public QappData() {
+	}
+
+	public QappData(QappCore.QappWebEntryPoint w, Object imdb) {
+		if (w != null) SetMainFrm(w, imdb);
+	}
+
+	public void SetMainFrm(Object mainfrm, Object imdb) {
+		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
+		if (MainFrm == null || IMDBChanged) {
+			if (MainFrm == null) MainFrm = mainfrm;
+			IMDB = (IMDBObj) imdb;
+			if (aVars == null) {
+				aVars = new IDVariant[MAX_VARS + BASE_VARS];
+				MyMDOInit.Initialize(this);
+			}
+			super.SetMainFrm(mainfrm, imdb);
+		}
+	}
+
+	public Object GetMainFrm() {
+		return MainFrm;
+	}
+
+	public Object GetIMDB() {
+		return IMDB;
+	}
+
+	public IDConnection GetDBObj(boolean Open) {
+		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
+		return db != null ? db : super.GetDBObj(Open);
+	}
+
+	public static synchronized DOMDObj GetDOMD_QappData() {
+		if (MDOQappData != null) return MDOQappData;
+		MDOQappData = new DOMDObj();
+		MDOQappData.ObjTag = "QappData";
+		MDOQappData.UIName = "Qapp Data";
+		MDOQappData.BaseProps = BASE_VARS;
+		MDOQappData.DBCode = "NGT_QAPPS_DATA";
+		MDOQappData.DBSchema = "dbo.";
+		MDOQappData.DBType = 256;
+		MDOQappData.SetNumProp(MAX_VARS);
+		MDOQappData.SetNumOtherProp(0);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_GUID, "GUID", "GUID", 5, 50, "GUID", true);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_IDAPPLICAZIO, "IDAPPLICAZIO", "ID APPLICAZIONE", 1, 10, "ID_APPLICAZIONE", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_MAINID, "MAINID", "MAIN ID", 1, 10, "MAIN_ID", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_REF, "REF", "REF", 5, 100, "REF", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_STYLEID, "STYLEID", "STYLE ID", 5, 50, "STYLE_ID", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_DATE, "DATE", "DATE", 6, 10, "DATE", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_STARTTIME, "STARTTIME", "START TIME", 8, 19, "START_TIME", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_ENDTIME, "ENDTIME", "END TIME", 8, 19, "END_TIME", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_ACTIVE, "ACTIVE", "ACTIVE", 5, 1, "ACTIVE", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_KORDID, "KORDID", "KORD ID", 1, 10, "KORD_ID", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_DESCRIPTION, "DESCRIPTION", "DESCRIPTION", 5, 255, "DESCRIPTION", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_DETAIL, "DETAIL", "DETAIL", 5, 4000, "DETAIL", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_IDRESPONSABI, "IDRESPONSABI", "ID RESPONSABILE", 1, 10, "ID_RESPONSABILE", false);
+		MyMDOInit.AddProp(MDOQappData, QAPPDATA_PRIVATEDATA, "PRIVATEDATA", "PRIVATE DATA", 5, 255, "PRIVATE_DATA", false);
+		MDOQappData.SetNumColl(0);
+		return MDOQappData;
+	}
+
+	public DOMDObj GetMD() {
+		DOMDObj md = GetDOMD_QappData();
+		IOTConnector.InitMetadata(GetMainFrm(), md);
+		return md;
+	}
+
+	// A new record gets its key (Init fires OnInit)
+	public void OnInit() {
+		setGUID(new IDVariant(java.util.UUID.randomUUID().toString().toUpperCase()));
+	}
+
+	public IDVariant getGUID() { return GetPropDirect(QAPPDATA_GUID); }
+	public void setGUID(IDVariant NewValue) { ChangePropDirect(QAPPDATA_GUID, NewValue, false); }
+	public IDVariant getIDAPPLICAZIO() { return GetPropDirect(QAPPDATA_IDAPPLICAZIO); }
+	public void setIDAPPLICAZIO(IDVariant NewValue) { ChangePropDirect(QAPPDATA_IDAPPLICAZIO, NewValue, false); }
+	public IDVariant getMAINID() { return GetPropDirect(QAPPDATA_MAINID); }
+	public void setMAINID(IDVariant NewValue) { ChangePropDirect(QAPPDATA_MAINID, NewValue, false); }
+	public IDVariant getREF() { return GetPropDirect(QAPPDATA_REF); }
+	public void setREF(IDVariant NewValue) { ChangePropDirect(QAPPDATA_REF, NewValue, false); }
+	public IDVariant getSTYLEID() { return GetPropDirect(QAPPDATA_STYLEID); }
+	public void setSTYLEID(IDVariant NewValue) { ChangePropDirect(QAPPDATA_STYLEID, NewValue, false); }
+	public IDVariant getDATE() { return GetPropDirect(QAPPDATA_DATE); }
+	public void setDATE(IDVariant NewValue) { ChangePropDirect(QAPPDATA_DATE, NewValue, false); }
+	public IDVariant getSTARTTIME() { return GetPropDirect(QAPPDATA_STARTTIME); }
+	public void setSTARTTIME(IDVariant NewValue) { ChangePropDirect(QAPPDATA_STARTTIME, NewValue, false); }
+	public IDVariant getENDTIME() { return GetPropDirect(QAPPDATA_ENDTIME); }
+	public void setENDTIME(IDVariant NewValue) { ChangePropDirect(QAPPDATA_ENDTIME, NewValue, false); }
+	public IDVariant getACTIVE() { return GetPropDirect(QAPPDATA_ACTIVE); }
+	public void setACTIVE(IDVariant NewValue) { ChangePropDirect(QAPPDATA_ACTIVE, NewValue, false); }
+	public IDVariant getKORDID() { return GetPropDirect(QAPPDATA_KORDID); }
+	public void setKORDID(IDVariant NewValue) { ChangePropDirect(QAPPDATA_KORDID, NewValue, false); }
+	public IDVariant getDESCRIPTION() { return GetPropDirect(QAPPDATA_DESCRIPTION); }
+	public void setDESCRIPTION(IDVariant NewValue) { ChangePropDirect(QAPPDATA_DESCRIPTION, NewValue, false); }
+	public IDVariant getDETAIL() { return GetPropDirect(QAPPDATA_DETAIL); }
+	public void setDETAIL(IDVariant NewValue) { ChangePropDirect(QAPPDATA_DETAIL, NewValue, false); }
+	public IDVariant getIDRESPONSABI() { return GetPropDirect(QAPPDATA_IDRESPONSABI); }
+	public void setIDRESPONSABI(IDVariant NewValue) { ChangePropDirect(QAPPDATA_IDRESPONSABI, NewValue, false); }
+	public IDVariant getPRIVATEDATA() { return GetPropDirect(QAPPDATA_PRIVATEDATA); }
+	public void setPRIVATEDATA(IDVariant NewValue) { ChangePropDirect(QAPPDATA_PRIVATEDATA, NewValue, false); }
+
+	public void SetPropByIndex(int Idx, IDVariant NewValue) {
+		if (Idx >= 1 && Idx <= MAX_VARS) ChangePropDirect(Idx, NewValue, false);
+		else super.SetPropByIndex(Idx, NewValue);
+	}
 }

@@ -1,7 +1,19 @@
 package QappCore;
 
-// Compile skeleton (to be replaced by the working stand-in).
+import com.progamma.IDVariant;
+
+// Stand-in for the host application (QappCore): text helpers of the host.
 public class Tools {
-  public static com.progamma.IDVariant Concatenate(com.progamma.IDVariant p0, com.progamma.IDVariant p1, com.progamma.IDVariant p2, QappCore.QappWebEntryPoint p3, Object p4) { return null; }
-  public static com.progamma.IDVariant getNewLineChar(QappCore.QappWebEntryPoint p0, Object p1) { return null; }
+	// The list with the item appended, the separator between them; an empty list gives the item
+	public static IDVariant Concatenate(IDVariant List, IDVariant Item, IDVariant Separator, QappCore.QappWebEntryPoint MainFrm, Object IMDB) {
+		String l = List == null ? "" : List.stringValue();
+		String i = Item == null ? "" : Item.stringValue();
+		if (l.length() == 0) return new IDVariant(i);
+		return new IDVariant(l + Separator.stringValue() + i);
+	}
+
+	// The line break of the host's texts
+	public static IDVariant getNewLineChar(QappCore.QappWebEntryPoint MainFrm, Object IMDB) {
+		return new IDVariant("\n");
+	}
 }

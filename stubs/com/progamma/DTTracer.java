@@ -1,6 +1,8 @@
 package com.progamma;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the com.progamma runtime: DTTracer, the debug tracer the generated code reports
+// every step to. Tracing is off: EnterProc and CheckLoop let the code run (true) and every other
+// call does nothing. LoggedLoops (loops logged per cycle) is kept for the code that sets it.
 public class DTTracer {
   public int LoggedLoops;
   public void Add(String p0, int p1, int p2) {  }
@@ -22,7 +24,7 @@ public class DTTracer {
   public void AddSwitch(String p0, String p1, String p2) {  }
   public void AddToken(String p0, String p1, int p2, String p3, Object p4) {  }
   public void AddWhile(String p0, String p1, String p2) {  }
-  public boolean CheckLoop(String p0, int p1) { return false; }
+  public boolean CheckLoop(String p0, int p1) { return true; }
   public void EndForEach(String p0, String p1, String p2, int p3) {  }
   public void EndForI(String p0, String p1, String p2, int p3) {  }
   public void EndIfBlk(String p0) {  }
@@ -31,7 +33,7 @@ public class DTTracer {
   public void EndWhile(String p0, String p1, String p2, int p3) {  }
   public void EnterElse(String p0, String p1, String p2, String p3) {  }
   public void EnterIf(String p0, String p1, String p2) {  }
-  public boolean EnterProc(String p0, String p1, String p2, long p3, String p4) { return false; }
+  public boolean EnterProc(String p0, String p1, String p2, long p3, String p4) { return true; }
   public void EnterSwitch(String p0, String p1, String p2) {  }
   public void ExitProc(String p0, String p1, String p2, long p3, String p4) {  }
 }

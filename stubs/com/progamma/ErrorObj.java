@@ -1,7 +1,13 @@
 package com.progamma;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the com.progamma runtime: ErrorObj, the session's error reporter. ProcError writes
+// the error of a procedure to stderr and keeps its text in LastError (printed by the COM answer).
 public class ErrorObj {
-  public void ProcError(String p0, String p1, Exception p2) {  }
   public String LastError;
+
+  public void ProcError(String cls, String method, Exception e) {
+    LastError = cls + "." + method + ": " + e;
+    System.err.println("Errore in " + LastError);
+    e.printStackTrace();
+  }
 }

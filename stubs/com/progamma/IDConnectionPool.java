@@ -1,8 +1,20 @@
 package com.progamma;
 
-// Compile skeleton (to be replaced by the working stand-in).
+import java.util.LinkedHashMap;
+
+// Stand-in for the com.progamma runtime: IDConnectionPool, the application's connections, one
+// per JDBC URL, handed out by GetConnection and kept until StopThread closes them.
 public class IDConnectionPool {
+  private final LinkedHashMap<String, IDConnection> connections = new LinkedHashMap<>();
+
   public IDConnectionPool() {}
-  public void StopThread() {  }
-  public IDConnection GetConnection(String url) { return null; }
+
+  public synchronized IDConnection GetConnection(String url) {
+    return connections.computeIfAbsent(url, IDConnection::new);
+  }
+
+  public synchronized void StopThread() {
+    for (IDConnection c : connections.values()) c.Close();
+    connections.clear();
+  }
 }

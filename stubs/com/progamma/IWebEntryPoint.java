@@ -1,6 +1,7 @@
 package com.progamma;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the com.progamma runtime: IWebEntryPoint, what the documents see of the
+// application entry point (implemented by com.progamma.is.WebEntryPoint).
 public interface IWebEntryPoint {
   com.progamma.doc.IDDocument CreateDocument(String p0);
   com.progamma.IWebEntryPoint GetApplication();

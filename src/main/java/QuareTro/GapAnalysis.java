@@ -2282,7 +2282,7 @@ DTT_W2++; if( !MainFrm.DTTObj.CheckLoop( "36E4AE43-F552-4D9E-83F0-BFFDA40DA3FA",
 MainFrm.DTTObj.AddSubProc( "A84E259F-FD22-4E18-89F5-04A9DFC7CCFE", "p.close Period", "" );
 // Closing comes before the status is copied, so this document takes whatever status the period has
 // once closed.
-P.closePeriod(  new IDVariant( "1899/12/30# 00:00:00",3) );
+P.closePeriod(  new IDVariant( "1899/12/30 00:00:00",3) );
 /*
    Pick up latest status from previous period
 */
@@ -2295,7 +2295,7 @@ MainFrm.DTTObj.AddAssign( "25CE9153-6673-4A62-A577-B1C73BEE2B8C", "p := p.Get Ne
 
  // P now points to the new period, so the loop condition and the next close act on it rather than
  // on the one just closed.
- P =  P.GetNextPeriod( new IDVariant( "1899/12/30# 00:00:00",3));
+ P =  P.GetNextPeriod( new IDVariant( "1899/12/30 00:00:00",3));
 MainFrm.DTTObj.AddAssignNewValue( "25CE9153-6673-4A62-A577-B1C73BEE2B8C", "99EB878F-9EB1-477C-A7EB-CD739A1FFA5C", P);
 MainFrm.DTTObj.AddSubProc( "BECFF720-20A3-40B8-BCC0-B3721CB1BAF6", "Periodi Formativi.Add Ref", "" );
 MainFrm.DTTObj.AddParameter( "BECFF720-20A3-40B8-BCC0-B3721CB1BAF6", "74711D45-5878-4F03-BEC3-1281766B2CC5", "New Document", P);
@@ -2943,7 +2943,7 @@ public Periodo firstPeriod() {
             // branch closes with a fixed date value instead.
             P.closePeriod(v_DATAFORMAZIO);
             MainFrm.DTTObj.AddAssign("1A73325C-9C40-421D-B029-4824B511B416","p := p.Get Next Period (??)","",P);
-            P = P.GetNextPeriod(new IDVariant("1899/12/30# 00:00:00", 3));
+            P = P.GetNextPeriod(new IDVariant("1899/12/30 00:00:00", 3));
             MainFrm.DTTObj.AddAssignNewValue("1A73325C-9C40-421D-B029-4824B511B416","FFA338F9-4B0D-463E-B8C1-7AEA48B6D4BD",P);
             MainFrm.DTTObj.AddSubProc("D5D1AFE1-6358-4E14-BEC7-95DFC8AC1829","Periodi Formativi.Add Ref","");
             MainFrm.DTTObj.AddParameter("D5D1AFE1-6358-4E14-BEC7-95DFC8AC1829", "F1B07560-3B8C-4435-BB4A-A502CC5D9DA9", "New Document", P);
@@ -2958,9 +2958,9 @@ public Periodo firstPeriod() {
            MainFrm.DTTObj.EnterElse("6B6B3FB2-1A12-4341-B83B-F7A59DB3E7F0","ELSE","","066BD26B-C3D7-4960-99C5-D6872A5C913A");
           
           MainFrm.DTTObj.AddSubProc("588C27D8-D54D-43ED-AA2D-E45EA7164728","p.close Period","");
-          P.closePeriod(new IDVariant("1899/12/30# 00:00:00", 3));
+          P.closePeriod(new IDVariant("1899/12/30 00:00:00", 3));
           MainFrm.DTTObj.AddAssign("BA71EC59-27FE-4559-8875-99BE1EFAB7D5","p := p.Get Next Period (??)","",P);
-          P = P.GetNextPeriod(new IDVariant("1899/12/30# 00:00:00", 3));
+          P = P.GetNextPeriod(new IDVariant("1899/12/30 00:00:00", 3));
           MainFrm.DTTObj.AddAssignNewValue("BA71EC59-27FE-4559-8875-99BE1EFAB7D5","FFA338F9-4B0D-463E-B8C1-7AEA48B6D4BD",P);
           MainFrm.DTTObj.AddSubProc("FB9B1B85-04AB-4368-A62C-157F6A5B4914","Periodi Formativi.Add Ref","");
           MainFrm.DTTObj.AddParameter("FB9B1B85-04AB-4368-A62C-157F6A5B4914", "867B8516-6CD1-4DB5-B454-D002357005E4", "New Document", P);

@@ -1,5 +1,6 @@
 package com.progamma.doc;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the com.progamma runtime's document framework: IDDocHelper, the session's document
+// helper that documents hand out through GetDocHelper(). The callers only pass it along.
 public class IDDocHelper {
 }

@@ -1,7 +1,13 @@
 package com.progamma.doc;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the com.progamma runtime's document framework: IDObject, the base of plain
+// (non-document) objects bound to a session: it keeps the entry point and in-memory database.
 public class IDObject {
+  private Object MainFrm, IMDB;
+
   public IDObject() {}
-  public void SetMainFrm(Object p0, Object p1) {  }
+  public void SetMainFrm(Object mainfrm, Object imdb) {
+    MainFrm = mainfrm;
+    IMDB = imdb;
+  }
 }

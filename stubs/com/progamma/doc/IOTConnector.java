@@ -1,6 +1,10 @@
 package com.progamma.doc;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the com.progamma runtime's document framework: IOTConnector, the hook through which
+// the runtime adapts a class's metadata to the running application each time a document asks for
+// it (GetMD). This application customises no metadata at run time, so the metadata is used as the
+// class built it.
 public class IOTConnector {
-  public static void InitMetadata(Object p0, com.progamma.doc.DOMDObj p1) {  }
+  public static void InitMetadata(Object mainfrm, com.progamma.doc.DOMDObj md) {
+  }
 }

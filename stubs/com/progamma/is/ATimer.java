@@ -1,6 +1,8 @@
 package com.progamma.is;
 
-// Compile skeleton (to be replaced by the working stand-in).
+// Stand-in for the com.progamma runtime: one timer of a TimerHandler's table (index, code,
+// interval in seconds, whether it runs in the server session, enabled flag). The
+// ServerSessionManager fires the enabled server-session timers.
 public class ATimer {
   public ATimer() {}
   public String Code;
@@ -11,6 +13,7 @@ public class ATimer {
   public int NumTicks;
   public boolean ServerSession;
   public String iGuid;
-  public void set_bEnabled(boolean p0) {  }
-  public boolean bEnabled() { return false; }
+  private volatile boolean Enabled;
+  public void set_bEnabled(boolean p0) { Enabled = p0; }
+  public boolean bEnabled() { return Enabled; }
 }
