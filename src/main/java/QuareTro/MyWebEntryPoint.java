@@ -120,7 +120,11 @@ public class MyWebEntryPoint extends WebEntryPoint {
 		Setting s = new Setting(this, IMDB);
 		try {
 			s.Init();
-			s.LoadFromDB();
+			IDCachedRowSet rs = GapObject.DBO().OpenRS(new StringBuffer("select SETTINGID from SETTINGS where SETTINGID = " + IDL.CSql(s.getID(), 0, GapObject.DBO())));
+			if (!rs.EOF()) rs.MoveNext();
+			boolean Saved = !rs.EOF();
+			rs.Close();
+			if (Saved) s.LoadFromDB();
 		} catch (Exception e) {
 			ErrObj.ProcError("MyWebEntryPoint", "LoadSetting", e);
 		}
