@@ -87,4 +87,28 @@ public class GapFixture
 		HttpRequest req = HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/com?" + query)).build();
 		return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
 	}
+
+	/** One more active employee (STATO '1') holding function 10, hired on the given 'yyyy-mm-dd'. */
+	public static void employee(int id, String surname, String hired) throws Exception
+	{
+		host("insert into PER_ANAGRAFICA (ID_DIPENDENTE, ID_TIPO_ANAGR, STATO, COGNOME, NOME, DATA_ASSUNZIONE, PROF_ID) values (" + id + ", 1, '1', '" + surname + "', 'Test', '" + hired + "', 0)",
+			"insert into MSQ_PERS_FUNZIONI values (" + id + ", 10)");
+	}
+
+	/** A training title needed by function 10 (reference id = title id): tipologia, minimum hours, recurrence months, "entro" days. */
+	public static void title(int id, String code, int tipologia, int hours, int months, int days) throws Exception
+	{
+		host("insert into CES_ANAGRAFICA (ID_CESPITE, COD_CESPITE, DESCR_CESPITE, ID_TIPO_CESPITE, ID_STATO_CESPITE, PROF_ID, BENE_USATO, IMMATERIALE) values (" + id + ", '" + code + "', 'Titolo " + code + "', 20, 1, 0, 'N', 'Y')",
+			"insert into CDATA_INTEGER_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, VALUE) values (101, " + id + ", " + tipologia + "), (102, " + id + ", " + hours + "), (104, " + id + ", " + months + "), (105, " + id + ", " + days + ")",
+			"insert into EVA_REFERENCES values (" + id + ", 3, " + id + ", 10, null, 'N')");
+	}
+
+	/** Event on 'yyyy-mm-dd' of title tf, attended by employee emp as trainee (reference ids event, event + 1). */
+	public static void training(int event, String date, int tf, int emp, double hours, String outcome) throws Exception
+	{
+		host("insert into EVA_TESTATA_EVENTO values (" + event + ", '" + date + "', 'E" + event + "', 'Corso')",
+			"insert into EVA_REFERENCES values (" + event + ", 2, " + event + ", " + tf + ", null, 'N'), (" + (event + 1) + ", 1, " + event + ", " + emp + ", null, 'N')",
+			"insert into REFDATA_FLOAT_VALUES values (201, " + event + ", " + (event + 1) + ", " + hours + ")",
+			"insert into REFDATA_COMBO_VALUES values (202, " + event + ", " + (event + 1) + ", 'Allievo'), (203, " + event + ", " + (event + 1) + ", '" + outcome + "')");
+	}
 }
