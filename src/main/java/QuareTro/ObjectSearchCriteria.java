@@ -486,9 +486,10 @@ public class ObjectSearchCriteria extends SearchCriteria {
       MainFrm.DTTObj.AddAssignNewValue("4F6E75AA-0342-46A0-8082-39184436AE11", "B1B7C320-DDCB-4C9A-808C-0C748B02E64B", V_KSC);
       MainFrm.DTTObj.AddAssign("FCC0D947-82B7-4C97-89B6-3CABBBD0C89F", "ksc.Type := type", "", V_KSC.getTYPE());
       MainFrm.DTTObj.AddToken("FCC0D947-82B7-4C97-89B6-3CABBBD0C89F", "57F26ECD-836A-4B6B-9884-A3F9AE4F7BB9", 1376256, "type", new IDVariant(type));
-      // Stores a new IDVariant built from type rather than the caller's object. The objects
-      // argument is only traced, not stored.
+      // Stores a new IDVariant built from type rather than the caller's object, and the objects
+      // whose IDs getIds returns.
       V_KSC.setTYPE(new IDVariant(type));
+      V_KSC.SetOtherPropByIndex(1, objects);
       MainFrm.DTTObj.AddAssignNewValue("FCC0D947-82B7-4C97-89B6-3CABBBD0C89F", "B1B7C320-DDCB-4C9A-808C-0C748B02E64B", V_KSC.getTYPE());
       MainFrm.DTTObj.AddReturn("56491190-813D-44BD-AA57-B12BFA3A7249", "RETURN ksc", "", V_KSC);
       MainFrm.DTTObj.ExitProc("A519C064-1F6A-4071-BC23-1B94C18A75B5", "create", "Describe what this procedure is used for", 2, "Object Search Criteria");

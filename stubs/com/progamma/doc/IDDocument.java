@@ -21,14 +21,17 @@ import java.util.List;
 // document. Property i is aVars[i-1] (a read never gives null); "other" properties and collections
 // are kept by index unless the class holds them itself. The class's metadata (GetMD) and its own
 // GetMasterQuery/GetDBExpr drive persistence on the connection GetDBObj(true) gives:
-// - LoadFromDB: BeforeLoad (Skip ends it), the row by primary key (none: exception), SetOriginal,
+// - LoadFromDB: BeforeLoad (Skip ends it), the row by primary key, or with no key value by the
+//   properties set (none: exception), SetOriginal,
 //   AfterLoad. LoadCollectionBE / LoadCollectionRS fill a collection with one new document of this
 //   class per row, each with AfterLoad, and mark it loaded.
 // - SaveToDB: a deleted document fires BeforeSave (phase 3), is deleted by primary key, then
-//   AfterSave; otherwise an unchanged loaded document is left alone, else OnValidate and the
-//   metadata checks run (an error stops the save with an exception), BeforeSave (phase 1; Skip
+//   AfterSave; otherwise a loaded document with no non-transient property changed is left
+//   alone, else OnValidate and the metadata checks run (an error stops the save with an
+//   exception), BeforeSave (phase 1; Skip
 //   skips the write, Cancel the rest), INSERT when Inserted() or UPDATE of the changed columns,
 //   AfterSave (Inserted() still true), then the document counts as loaded and unchanged.
+// - Duplicate: a new inserted copy (its collections' documents copied too), then OnDuplicate.
 // The columns written are the properties with a DBCode in the metadata (base class included), in
 // the table named by the first DBCode up the BaseMD chain. Queries take the values as parameters.
 public class IDDocument {
@@ -42,6 +45,7 @@ public class IDDocument {
   private final HashMap<String, IDVariant> tags = new HashMap<>();
   private final HashMap<String, Object> objTags = new HashMap<>();
   private final LinkedList<String> errors = new LinkedList<>();
+  private boolean blocking;
 
   // ---- overridden by the generated classes ----
   public void SetMainFrm(Object mainfrm, Object imdb) { mainFrm = mainfrm; this.imdb = imdb; }
@@ -64,6 +68,7 @@ public class IDDocument {
   public void OnValidate(IDVariant Reason, IDVariant Error, IDVariant Skip) {}
   public void OnEndTrans() {}
   public void OnDeleting() {}
+  public void OnDuplicate(IDDocument SourceDocument) {}
   public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition) {}
   public void OnGetNamedPropertyValue(com.progamma.IDVariant PropertyName, com.progamma.IDVariant PropertyValue) {}
   public void OnSetNamedPropertyValue(IDVariant PropertyName, IDVariant PropertyValue) {}
@@ -140,6 +145,31 @@ public class IDDocument {
     objTags.putAll(src.objTags);
   }
 
+  // a copy of this document as a new (inserted) one, with copies of the documents of its
+  // collections (other properties holding a collection), then the copy's OnDuplicate(this)
+  public IDDocument Duplicate() {
+    IDDocument d = NewDocument();
+    d.CopyFrom(this);
+    d.origVars = null;
+    d.SetState(true, false, false);
+    DOMDObj md = GetMD();
+    for (int i = 1; md != null && i <= md.GetNumOtherProp(); i++) {
+      if (!(GetOtherPropByIndex(i) instanceof IDCollection)) continue;
+      IDCollection src = (IDCollection) GetOtherPropByIndex(i), c = new IDCollection();
+      for (Object o : src.GetLoopCollection()) {
+        IDDocument cd = ((IDDocument) o).NewDocument();
+        cd.CopyFrom((IDDocument) o);
+        cd.origVars = null;
+        cd.SetState(true, false, false);
+        c.Add(cd);
+      }
+      c.set_Loaded(src.Loaded());
+      d.SetOtherPropByIndex(i, c);
+    }
+    d.OnDuplicate(this);
+    return d;
+  }
+
   // ---- tags, errors, named properties ----
   public com.progamma.IDVariant GetTag(com.progamma.IDVariant key) {
     IDVariant v = tags.get(key.stringValue());
@@ -155,16 +185,21 @@ public class IDDocument {
     DOMDObj md = GetMD();
     DOMDProp p = md == null ? null : md.GetProp(idx);
     errors.add((p != null ? p.Name + ": " : "") + msg);
+    blocking |= level == 1;
   }
-  public void AddDocError(String msg) { errors.add(msg); }
+  public void AddDocError(String msg) { errors.add(msg); blocking = true; }
+  // the errors and warnings of the last validation, as the UI would show them
+  public List<String> GetErrors() { return new ArrayList<>(errors); }
 
-  // fires OnValidate then (unless it sets Skip) the metadata checks; false when either finds an error
+  // fires OnValidate then (unless it sets Skip) the metadata checks; false when either finds an
+  // error (Error set, or an error that is not a warning recorded)
   public boolean Validate() {
     errors.clear();
+    blocking = false;
     IDVariant err = new IDVariant(0L), skip = new IDVariant(0L), bErr = new IDVariant(0L);
     OnValidate(new IDVariant(1L), err, skip);
     if (!skip.booleanValue()) InternalValidate(1, bErr);
-    return !err.booleanValue() && !bErr.booleanValue();
+    return !err.booleanValue() && !bErr.booleanValue() && !blocking;
   }
 
   // the definition (OnGetNamedPropertyDefinition) gives the type the value is converted to
@@ -316,14 +351,18 @@ public class IDDocument {
     BeforeLoad(skip);
     if (skip.booleanValue()) return;
     Query q = select();
-    for (DOMDProp p : pkProps()) {
-      String e = expr(q, p);
+    // by primary key; with no key value, by the other properties set (the first row that matches)
+    boolean byExample = true;
+    for (DOMDProp p : pkProps()) if (!GetPropDirect(p.Index).isNull()) byExample = false;
+    for (DOMDProp p : byExample ? props() : pkProps()) {
+      String e = byExample && (p.Transient || GetPropDirect(p.Index).isNull()) ? null : expr(q, p);
+      if (e == null && byExample) continue;
       q.cond((e != null ? e : p.DBCode) + " = ?");
       q.param(GetPropDirect(p.Index), p.DataType);
     }
     ArrayList<String> labels = new ArrayList<>();
     IDCachedRowSet rs = open(q, labels);
-    if (rs.EOF()) throw new RuntimeException(getClass().getSimpleName() + ": documento non trovato (" + q.vals + ")");
+    if (rs.EOF() || q.vals.isEmpty()) throw new RuntimeException(getClass().getSimpleName() + ": documento non trovato (" + q.vals + ")");
     fill(rs, labels, q.cols);
     loaded();
   }
@@ -427,7 +466,7 @@ public class IDDocument {
     }
     List<DOMDProp> ps = props();
     boolean changed = inserted || origVars == null;
-    for (DOMDProp p : ps) changed |= stored(p) && WasModified(p.Index);
+    for (DOMDProp p : ps) changed |= !p.Transient && WasModified(p.Index);
     if (!changed) return;
     if (!Validate()) throw new RuntimeException(getClass().getSimpleName() + ": " + (errors.isEmpty() ? "documento non valido" : String.join("; ", errors)));
     BeforeSave(skip, cancel, new IDVariant(1L));
