@@ -1,17 +1,12 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IOTConnector;
 
 // Stand-in for the host application (QappCore): the host document Funzione (a function of the
 // organisation, table MSQ_FUNZIONI), with the properties the component loads and reads, on the
 // host database.
-public class Funzione extends com.progamma.doc.IDDocument {
-	private Object MainFrm;
-	private IMDBObj IMDB;
+public class Funzione extends HostDocument {
 
 	// Property indexes, in the order of the component's MSQ_FUNZIONI queries
 	public static int FUNZIONE_IDFUNZIONE = 1;
@@ -39,30 +34,12 @@ public class Funzione extends com.progamma.doc.IDDocument {
 		if (w != null) SetMainFrm(w, imdb);
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null) MainFrm = mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(mainfrm, imdb);
-		}
+	DOMDObj HostMD() {
+		return GetDOMD_Funzione();
 	}
 
-	public Object GetMainFrm() {
-		return MainFrm;
-	}
-
-	public Object GetIMDB() {
-		return IMDB;
-	}
-
-	public IDConnection GetDBObj(boolean Open) {
-		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
-		return db != null ? db : super.GetDBObj(Open);
+	int NumVars() {
+		return MAX_VARS + BASE_VARS;
 	}
 
 	public static synchronized DOMDObj GetDOMD_Funzione() {
@@ -91,12 +68,6 @@ public class Funzione extends com.progamma.doc.IDDocument {
 		MyMDOInit.AddProp(MDOFunzione, FUNZIONE_IDPARETEMREM, "IDPARETEMREM", "ID Parent Template Remote", 1, 10, "ID_PARENT_TEMPLATE_REMOTE", false);
 		MDOFunzione.SetNumColl(0);
 		return MDOFunzione;
-	}
-
-	public DOMDObj GetMD() {
-		DOMDObj md = GetDOMD_Funzione();
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
 	}
 
 	public IDVariant getIDFUNZIONE() {

@@ -5,9 +5,9 @@ import com.progamma.doc.DOMDObj;
 import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 
-// Stand-in for the host application (QappCore): the host's document factory: metadata and new
-// instances of the host document classes by simple class name (unknown names give null), and
-// the first values of a new document's variables.
+// Stand-in for the host application (QappCore): the host's document factory: metadata of the host
+// document classes by simple class name (unknown names give null), and the first values of a new
+// document's variables.
 public class MyMDOInit {
 	public static DOMDObj GetMetaData(String ClassName) {
 		switch (ClassName) {
@@ -19,18 +19,6 @@ public class MyMDOInit {
 			case "Personale": return Personale.GetDOMD_Personale();
 			case "TipoPersonale": return TipoPersonale.GetDOMD_TipoPersonale();
 			case "Utente": return Utente.GetDOMD_Utente();
-			default: return null;
-		}
-	}
-
-	// The new document is not attached yet: the caller calls SetMainFrm on it
-	public static IDDocument CreateDocument(String ClassName) {
-		switch (ClassName) {
-			case "QappData": return new QappData();
-			case "Funzione": return new Funzione();
-			case "Personale": return new Personale();
-			case "TipoPersonale": return new TipoPersonale();
-			case "Utente": return new Utente();
 			default: return null;
 		}
 	}

@@ -1,16 +1,11 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IOTConnector;
 
 // Stand-in for the host application (QappCore): the host document Personale (an employee, table
 // PER_ANAGRAFICA), with the properties the component uses, on the host database.
-public class Personale extends com.progamma.doc.IDDocument {
-	private Object MainFrm;
-	private IMDBObj IMDB;
+public class Personale extends HostDocument {
 
 	public static int PERSONALE_IDDIPENDENTE = 1;
 
@@ -25,30 +20,12 @@ public class Personale extends com.progamma.doc.IDDocument {
 		if (w != null) SetMainFrm(w, imdb);
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null) MainFrm = mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(mainfrm, imdb);
-		}
+	DOMDObj HostMD() {
+		return GetDOMD_Personale();
 	}
 
-	public Object GetMainFrm() {
-		return MainFrm;
-	}
-
-	public Object GetIMDB() {
-		return IMDB;
-	}
-
-	public IDConnection GetDBObj(boolean Open) {
-		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
-		return db != null ? db : super.GetDBObj(Open);
+	int NumVars() {
+		return MAX_VARS + BASE_VARS;
 	}
 
 	public static synchronized DOMDObj GetDOMD_Personale() {
@@ -65,12 +42,6 @@ public class Personale extends com.progamma.doc.IDDocument {
 		MyMDOInit.AddProp(MDOPersonale, PERSONALE_IDDIPENDENTE, "IDDIPENDENTE", "ID Dipendente", 1, 10, "ID_DIPENDENTE", true);
 		MDOPersonale.SetNumColl(0);
 		return MDOPersonale;
-	}
-
-	public DOMDObj GetMD() {
-		DOMDObj md = GetDOMD_Personale();
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
 	}
 
 	public IDVariant getIDDIPENDENTE() {

@@ -1,18 +1,13 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IOTConnector;
 
 // Stand-in for the host application (QappCore): the host command, base of the component's
 // commands. initialize() registers the command with SetData (how the host offers it: the
 // QappCommandParameters and nine values, kept in the properties below); the host then fills
 // RUNTIMPARAME (MAINID, MULTIIDS) and calls execute(). Both return 0 on success, -1 on error.
-public class QappCommand extends com.progamma.doc.IDDocument {
-	private Object MainFrm;
-	private IMDBObj IMDB;
+public class QappCommand extends HostDocument {
 
 	// The values given to SetData, in order: the host object kind (KORD ID, e.g. 7 Personale),
 	// the Italian and English captions, the icon, two values of unknown meaning, a number, the
@@ -38,30 +33,12 @@ public class QappCommand extends com.progamma.doc.IDDocument {
 	public QappCommand() {
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null) MainFrm = mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(mainfrm, imdb);
-		}
+	DOMDObj HostMD() {
+		return GetDOMD_QappCommand();
 	}
 
-	public Object GetMainFrm() {
-		return MainFrm;
-	}
-
-	public Object GetIMDB() {
-		return IMDB;
-	}
-
-	public IDConnection GetDBObj(boolean Open) {
-		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
-		return db != null ? db : super.GetDBObj(Open);
+	int NumVars() {
+		return MAX_VARS + BASE_VARS;
 	}
 
 	public static synchronized DOMDObj GetDOMD_QappCommand() {
@@ -83,12 +60,6 @@ public class QappCommand extends com.progamma.doc.IDDocument {
 		MyMDOInit.AddProp(MDOQappCommand, QAPPCOMMAND_VALUE9, "VALUE9", "Value 9", 1, 10, null, false);
 		MDOQappCommand.SetNumColl(0);
 		return MDOQappCommand;
-	}
-
-	public DOMDObj GetMD() {
-		DOMDObj md = GetDOMD_QappCommand();
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
 	}
 
 	public void SetPropByIndex(int Idx, IDVariant NewValue) {

@@ -1,19 +1,14 @@
 package QappCore;
 
 import com.progamma.IDArray;
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IOTConnector;
 
 // Stand-in for the host application (QappCore): the host document QappData, a record a Qapp
 // application keeps in the host (table dbo.NGT_QAPPS_DATA, key GUID): link rows, calendar
 // entries, marks. It also carries the runtime parameters the host hands to a command (MAINID,
 // MULTIIDS). Saved, loaded and deleted through the document framework on the host database.
-public class QappData extends com.progamma.doc.IDDocument {
-	private Object MainFrm;
-	private IMDBObj IMDB;
+public class QappData extends HostDocument {
 
 	public static int QAPPDATA_GUID = 1;
 	public static int QAPPDATA_IDAPPLICAZIO = 2;
@@ -44,30 +39,12 @@ public class QappData extends com.progamma.doc.IDDocument {
 		if (w != null) SetMainFrm(w, imdb);
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null) MainFrm = mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(mainfrm, imdb);
-		}
+	DOMDObj HostMD() {
+		return GetDOMD_QappData();
 	}
 
-	public Object GetMainFrm() {
-		return MainFrm;
-	}
-
-	public Object GetIMDB() {
-		return IMDB;
-	}
-
-	public IDConnection GetDBObj(boolean Open) {
-		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
-		return db != null ? db : super.GetDBObj(Open);
+	int NumVars() {
+		return MAX_VARS + BASE_VARS;
 	}
 
 	public static synchronized DOMDObj GetDOMD_QappData() {
@@ -97,12 +74,6 @@ public class QappData extends com.progamma.doc.IDDocument {
 		MyMDOInit.AddProp(MDOQappData, QAPPDATA_PRIVATEDATA, "PRIVATEDATA", "PRIVATE DATA", 5, 255, "PRIVATE_DATA", false);
 		MDOQappData.SetNumColl(0);
 		return MDOQappData;
-	}
-
-	public DOMDObj GetMD() {
-		DOMDObj md = GetDOMD_QappData();
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
 	}
 
 	// A new record gets its key (Init fires OnInit)

@@ -1,18 +1,13 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IOTConnector;
 
 // Stand-in for the host application (QappCore): the host document Riferimento, a link between two
 // host records (table EVA_REFERENCES: ID_EVENTO the source id, ID_FOR_ALL the destination id, the
 // link type in ID_EVA_REFERENCE_TYPES), on the host database. Base of the component's link
 // documents, which number their own properties after BaseProps = 10.
-public class Riferimento extends com.progamma.doc.IDDocument {
-	private Object MainFrm;
-	private IMDBObj IMDB;
+public class Riferimento extends HostDocument {
 
 	public static int RIFERIMENTO_IDRIFERIMENT = 1;
 	public static int RIFERIMENTO_IDTIPORIFERI = 2;
@@ -28,30 +23,12 @@ public class Riferimento extends com.progamma.doc.IDDocument {
 	public Riferimento() {
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null) MainFrm = mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(mainfrm, imdb);
-		}
+	DOMDObj HostMD() {
+		return GetDOMD_Riferimento();
 	}
 
-	public Object GetMainFrm() {
-		return MainFrm;
-	}
-
-	public Object GetIMDB() {
-		return IMDB;
-	}
-
-	public IDConnection GetDBObj(boolean Open) {
-		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
-		return db != null ? db : super.GetDBObj(Open);
+	int NumVars() {
+		return MAX_VARS + BASE_VARS;
 	}
 
 	public static synchronized DOMDObj GetDOMD_Riferimento() {
@@ -73,12 +50,6 @@ public class Riferimento extends com.progamma.doc.IDDocument {
 		MyMDOInit.AddProp(MDORiferimento, RIFERIMENTO_ISMODELLO, "ISMODELLO", "Is Modello", 5, 1, "IS_MODELLO", false);
 		MDORiferimento.SetNumColl(0);
 		return MDORiferimento;
-	}
-
-	public DOMDObj GetMD() {
-		DOMDObj md = GetDOMD_Riferimento();
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
 	}
 
 	public IDVariant getIDRIFERIMENT() {

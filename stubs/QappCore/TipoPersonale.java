@@ -1,16 +1,11 @@
 package QappCore;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IOTConnector;
 
 // Stand-in for the host application (QappCore): the host document TipoPersonale (an employee type, table
 // PER_TIPI_ANAGR), with the properties the component uses, on the host database.
-public class TipoPersonale extends com.progamma.doc.IDDocument {
-	private Object MainFrm;
-	private IMDBObj IMDB;
+public class TipoPersonale extends HostDocument {
 
 	public static int TIPOPERSONAL_IDTIPOANAGR = 1;
 	public static int TIPOPERSONAL_DESCTIPOANAG = 2;
@@ -26,30 +21,12 @@ public class TipoPersonale extends com.progamma.doc.IDDocument {
 		if (w != null) SetMainFrm(w, imdb);
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null) MainFrm = mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(mainfrm, imdb);
-		}
+	DOMDObj HostMD() {
+		return GetDOMD_TipoPersonale();
 	}
 
-	public Object GetMainFrm() {
-		return MainFrm;
-	}
-
-	public Object GetIMDB() {
-		return IMDB;
-	}
-
-	public IDConnection GetDBObj(boolean Open) {
-		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
-		return db != null ? db : super.GetDBObj(Open);
+	int NumVars() {
+		return MAX_VARS + BASE_VARS;
 	}
 
 	public static synchronized DOMDObj GetDOMD_TipoPersonale() {
@@ -67,12 +44,6 @@ public class TipoPersonale extends com.progamma.doc.IDDocument {
 		MyMDOInit.AddProp(MDOTipoPersonale, TIPOPERSONAL_DESCTIPOANAG, "DESCTIPOANAG", "Descrizione", 5, 100, "DESCR_TIPO_ANAGR", false);
 		MDOTipoPersonale.SetNumColl(0);
 		return MDOTipoPersonale;
-	}
-
-	public DOMDObj GetMD() {
-		DOMDObj md = GetDOMD_TipoPersonale();
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
 	}
 
 	public IDVariant getIDTIPOANAGR() {

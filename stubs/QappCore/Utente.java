@@ -4,17 +4,13 @@ import com.progamma.IDCachedRowSet;
 import com.progamma.IDConnection;
 import com.progamma.IDL;
 import com.progamma.IDVariant;
-import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.IOTConnector;
 
 import java.util.HashSet;
 
 // Stand-in for the host application (QappCore): the host document Utente (a user of the host, table
 // NGT_UTENTI), with the properties the component uses, on the host database.
-public class Utente extends com.progamma.doc.IDDocument {
-	private Object MainFrm;
-	private IMDBObj IMDB;
+public class Utente extends HostDocument {
 
 	public static int UTENTE_IDUTENTE = 1;
 
@@ -31,30 +27,12 @@ public class Utente extends com.progamma.doc.IDDocument {
 		if (w != null) SetMainFrm(w, imdb);
 	}
 
-	public void SetMainFrm(Object mainfrm, Object imdb) {
-		boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());
-		if (MainFrm == null || IMDBChanged) {
-			if (MainFrm == null) MainFrm = mainfrm;
-			IMDB = (IMDBObj) imdb;
-			if (aVars == null) {
-				aVars = new IDVariant[MAX_VARS + BASE_VARS];
-				MyMDOInit.Initialize(this);
-			}
-			super.SetMainFrm(mainfrm, imdb);
-		}
+	DOMDObj HostMD() {
+		return GetDOMD_Utente();
 	}
 
-	public Object GetMainFrm() {
-		return MainFrm;
-	}
-
-	public Object GetIMDB() {
-		return IMDB;
-	}
-
-	public IDConnection GetDBObj(boolean Open) {
-		IDConnection db = QappWebEntryPoint.DBOf(MainFrm);
-		return db != null ? db : super.GetDBObj(Open);
+	int NumVars() {
+		return MAX_VARS + BASE_VARS;
 	}
 
 	public static synchronized DOMDObj GetDOMD_Utente() {
@@ -71,12 +49,6 @@ public class Utente extends com.progamma.doc.IDDocument {
 		MyMDOInit.AddProp(MDOUtente, UTENTE_IDUTENTE, "IDUTENTE", "ID Utente", 1, 10, "ID_UTENTE", true);
 		MDOUtente.SetNumColl(0);
 		return MDOUtente;
-	}
-
-	public DOMDObj GetMD() {
-		DOMDObj md = GetDOMD_Utente();
-		IOTConnector.InitMetadata(GetMainFrm(), md);
-		return md;
 	}
 
 	public IDVariant getIDUTENTE() {
