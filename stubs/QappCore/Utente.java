@@ -1,11 +1,11 @@
 package QappCore;
 
-import com.progamma.IDCachedRowSet;
-import com.progamma.IDConnection;
-import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.doc.DOMDObj;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.HashSet;
 
 // Stand-in for the host application (QappCore): the host document Utente (a user of the host, table
@@ -62,25 +62,16 @@ public class Utente extends HostDocument {
 
 	// Loads the user's privilege codes for the application IDApplicazione (0 = the host itself)
 	public void loadPrivilege(IDVariant IDApplicazione) {
-		IDConnection db = GetDBObj(true);
-		StringBuffer SQL = new StringBuffer();
-		SQL.append("select A.PRIVILEGIO as PRIVILEGIO from NGT_UTENTI_PRIVILEGI A ");
-		SQL.append("where (A.ID_UTENTE = " + IDL.CSql(getIDUTENTE(), 1, db) + ") ");
-		SQL.append("and (A.ID_APPLICAZIONE = " + IDL.CSql(IDApplicazione, 1, db) + ")");
 		Privileges.clear();
-		try {
-			IDCachedRowSet rs = db.OpenRS(SQL);
-			if (!rs.EOF()) rs.MoveNext();
-			while (!rs.EOF()) {
-				Privileges.add(rs.Get("PRIVILEGIO", 5).stringValue());
-				rs.MoveNext();
-			}
-			rs.Close();
-		} catch (java.sql.SQLException e) {
+		try (PreparedStatement ps = GetDBObj(true).GetConnection().prepareStatement("select PRIVILEGIO from NGT_UTENTI_PRIVILEGI where ID_UTENTE = ? and ID_APPLICAZIONE = ?")) {
+			ps.setLong(1, getIDUTENTE().longValue());
+			ps.setLong(2, IDApplicazione.longValue());
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) Privileges.add(rs.getString(1));
+		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}
 	}
-
 	// Whether the privileges loaded by loadPrivilege include PERS2
 	public boolean hasPers2() {
 		return Privileges.contains("PERS2");

@@ -9,6 +9,7 @@ import com.progamma.IMDBObj;
 import com.progamma.doc.IDDocument;
 import com.progamma.is.WebEntryPoint;
 
+import java.sql.PreparedStatement;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -120,11 +121,10 @@ public class MyWebEntryPoint extends WebEntryPoint {
 		Setting s = new Setting(this, IMDB);
 		try {
 			s.Init();
-			IDCachedRowSet rs = GapObject.DBO().OpenRS(new StringBuffer("select SETTINGID from SETTINGS where SETTINGID = " + IDL.CSql(s.getID(), 0, GapObject.DBO())));
-			if (!rs.EOF()) rs.MoveNext();
-			boolean Saved = !rs.EOF();
-			rs.Close();
-			if (Saved) s.LoadFromDB();
+			try (PreparedStatement ps = GapObject.DBO().GetConnection().prepareStatement("select SETTINGID from SETTINGS where SETTINGID = ?")) {
+				ps.setString(1, s.getID().stringValue());
+				if (ps.executeQuery().next()) s.LoadFromDB();
+			}
 		} catch (Exception e) {
 			ErrObj.ProcError("MyWebEntryPoint", "LoadSetting", e);
 		}
