@@ -408,7 +408,7 @@ v_QCP.setupCruscottoForAutoInsertion(new IDVariant("Cruscotto Completo"), IDL.Ad
 			MainFrm.MainFrm.DATAQUERY = DataQuery.create(v_KSC,MainFrm,IMDB);
 			MainFrm.DTTObj.AddAssignNewValue("02E8A859-D8A0-4C91-8BB9-FCC949B6F7E6", "FE90CC44-49A9-431A-9442-25DD4CAB8ACD", MainFrm.MainFrm.DATAQUERY);
 			MainFrm.DTTObj.AddSubProc("45813961-8621-4724-BEE2-2549C5D0AB2E", "Cruscotto.show Cruscotto","");
-((Cruscotto)MainFrm.GetForm(MyGlb.FRM_CRUSCOTTO, 0)).showCruscotto(new IDVariant(3L), MainFrm.DATAQUERY.getResults());
+((Cruscotto)MainFrm.GetForm(MyGlb.FRM_CRUSCOTTO, 0)).showCruscotto(new IDVariant(3L), MainFrm.MainFrm.DATAQUERY.getResults());
 			MainFrm.DTTObj.ExitProc("C049B627-2B25-4700-ACFF-2C48EC4EC1C9","execute","",3,"Cruscotto Completo"); return 0;
 		} catch (Exception _e) {
 			MainFrm.DTTObj.AddException("C049B627-2B25-4700-ACFF-2C48EC4EC1C9","execute","",_e); MainFrm.ErrObj.ProcError("CruscottoCompleto", "execute", _e);
