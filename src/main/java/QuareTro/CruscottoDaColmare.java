@@ -438,7 +438,7 @@ public static void ImdbInit(IMDBObj IMDB) {
             MainFrm.MainFrm.DATAQUERY = DataQuery.create (v_KSC, MainFrm, IMDB);
             MainFrm.DTTObj.AddAssignNewValue ("6A5A2E7E-328B-45EA-AE73-364B6D4B1A2D","FE90CC44-49A9-431A-9442-25DD4CAB8ACD",MainFrm.MainFrm.DATAQUERY);
             MainFrm.DTTObj.AddSubProc ("42DA3B5F-C0CF-4A21-8954-B9F243952966","Cruscotto.show Cruscotto","");
-            ((Cruscotto)MainFrm.GetForm (QuareTro.MyGlb.FRM_CRUSCOTTO, 0)).showCruscotto(new IDVariant (3L),MainFrm.DATAQUERY.getResults());
+            ((Cruscotto)MainFrm.GetForm (QuareTro.MyGlb.FRM_CRUSCOTTO, 0)).showCruscotto(new IDVariant (3L),MainFrm.MainFrm.DATAQUERY.getResults());
             MainFrm.DTTObj.ExitProc ("E4C3EC07-023B-4E5F-9432-F30EB47FCC30", "execute", "", 3, "Cruscotto Da Colmare");
             return 0;
             }
