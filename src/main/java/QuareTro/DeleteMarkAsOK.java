@@ -524,8 +524,8 @@ int ReturnStatus = 0;
    this.MainFrm.DTTObj.AddAssignNewValue( "44F83978-2EB8-4E09-B1B7-D3A17C416043", "7F6A82DF-A617-4C79-A612-A8D4FF10316C", v_QD.getGUID() );
   
   
-   // Any exception while loading, marking or saving one item is discarded, and the loop continues
-   // with the next GUID.
+   // Any exception while loading, marking or saving one item is reported and makes execute return
+   // -1, and the loop continues with the next GUID.
    try {
    this.MainFrm.DTTObj.AddSubProc("96894068-9657-4588-AB14-2F5FDBCC61C3", "qd.Load From DB", "");
  v_QD.LoadFromDB();
@@ -545,14 +545,18 @@ int ReturnStatus = 0;
    this.MainFrm.DTTObj.AddSubProc("6286F551-4074-4052-BF71-225D09C58BD3", "qd.Save To DB", "");
  v_QD.SaveToDB();
    }
- catch (Exception ERR_) {} 
+ catch (Exception ERR_) {
+   this.MainFrm.DTTObj.AddException( "45047D10-FA92-4753-A695-FFD19420FAA2", "execute", "", ERR_);
+   this.MainFrm.ErrObj.ProcError("DeleteMarkAsOK","execute",ERR_);
+   ReturnStatus = -1;
+ } 
   
   }
   // EndForI receives the actual number of iterations, which is 0 for an empty GUID list.
   this.MainFrm.DTTObj.EndForI ( "B10CFA29-3A24-468F-A38B-BB43DC6A3E68", "FOR (i := 0; i < Guids.Length (); i := i + 1)", "", loopCount);
   
    this.MainFrm.DTTObj.ExitProc( "45047D10-FA92-4753-A695-FFD19420FAA2", "execute", "", 3, "Delete Mark As OK");
-  return 0;
+  return ReturnStatus;
   }
   catch (Exception ex) 
   {  this.MainFrm.DTTObj.AddException( "45047D10-FA92-4753-A695-FFD19420FAA2", "execute", "", ex);
