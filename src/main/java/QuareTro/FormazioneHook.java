@@ -440,7 +440,7 @@ return 0;
 					if (!MainFrm.DTTObj.CheckLoop("E38E8DA3-06F6-4EA1-B289-2ED5931DE0E8", dttCount)) {
 						break;
 					}
-					// A failure while loading or recomputing one employee is dropped here, and the
+					// A failure while loading or recomputing one employee is reported here, and the
 					// loop moves on to the next row.
 					try {
 						Employee employee = null;
@@ -458,6 +458,9 @@ return 0;
 						employee.computeGapForSingleEmployee();
 					}
 					catch (Exception e) {
+						MainFrm.DTTObj.AddException("E48DC995-EF18-4C61-ACB5-E3162A674DE6", "execute", "", e);
+						MainFrm.ErrObj.ProcError("FormazioneHook", "execute", e);
+						ReturnStatus = -1;
 					}
 					((IDCachedRowSet)riferimenti).MoveNext();
 				}
@@ -468,7 +471,7 @@ return 0;
 			}
 			MainFrm.DTTObj.EndIfBlk("C21B0D9E-148E-4A03-98CA-5CAEE47F5D4A");
 			MainFrm.DTTObj.ExitProc("E48DC995-EF18-4C61-ACB5-E3162A674DE6", "execute", "", 3, "Formazione Hook");
-return 0;
+return ReturnStatus;
 		}
 		catch (Exception ex) {
 			MainFrm.DTTObj.AddException("E48DC995-EF18-4C61-ACB5-E3162A674DE6", "execute", "", ex);
