@@ -444,8 +444,8 @@ public class ModifyMarkAsOK extends QappCommand
             // A new IDVariant is built from the guid before assigning it to qd.
             v_QD.setGUID( new IDVariant( v_QAPPDATAGUID ));
             MainFrm.DTTObj.AddAssignNewValue("05932D3F-164C-407B-90AF-9240F0816DEB","E12E4794-8015-426E-AF46-8ED300485F77",v_QD.getGUID() );
-            // An exception from loading or showing the form is caught here without being reported,
-            // so execute still exits the trace and returns 0.
+            // An exception from loading or showing the form is passed on to the outer handler,
+            // which reports it and returns -1.
             try {
                 MainFrm.DTTObj.AddSubProc("DFE6D8BE-B2AF-4E2C-B29D-6760E9D3D2BD","qd.Load From DB","");
                 v_QD.LoadFromDB();
@@ -461,7 +461,7 @@ public class ModifyMarkAsOK extends QappCommand
                     frm.showForm( v_QD, new IDVariant( -1L ));
                 }
                 MainFrm.DTTObj.EndIfBlk("AAA472E0-44C7-46B8-9DCD-DED807CD6898");
-            } catch( Exception e ) { }
+            } catch( Exception e ) { throw e; }
             MainFrm.DTTObj.ExitProc("E18CA363-6807-4406-9ACB-E30E7FA2BB36","execute","",3,"Modify Mark As OK");
             return( ReturnStatus );
         } catch( Exception _e )  {
