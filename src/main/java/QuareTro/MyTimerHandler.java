@@ -88,26 +88,29 @@ public final class MyTimerHandler extends TimerHandler implements Serializable
   static public void ShiftStaticConst(WebEntryPoint MainFrm) {
     // Shift bases for all the TIM_* variables declared in MyGlb
     if (TIM_OFFSET != -1) {
-      try {
-        String tn = Glb.ClassWithPackage(MainFrm.getClass()) ? (MainFrm.getClass().getPackage().getName() + ".") : "";
-        Field props[] = Class.forName(tn + "MyGlb").getFields();
-        for (int j = 0; j < props.length; j++) {
-          Field p = props[j];
-          if (p.getName().startsWith("TIM_") || p.getName().equals("MAX_TIMERS")) {
-            p.setInt(null, p.getInt(null) + TIM_OFFSET);
-          }
+      shiftBy(MainFrm, TIM_OFFSET);
+    }
+  }
+
+  private static void shiftBy(WebEntryPoint MainFrm, int offset) {
+    try {
+      String tn = Glb.ClassWithPackage(MainFrm.getClass()) ? (MainFrm.getClass().getPackage().getName() + ".") : "";
+      Field props[] = Class.forName(tn + "MyGlb").getFields();
+      for (int j = 0; j < props.length; j++) {
+        Field p = props[j];
+        if (p.getName().startsWith("TIM_") || p.getName().equals("MAX_TIMERS")) {
+          p.setInt(null, p.getInt(null) + offset);
         }
-      } catch (Exception e) {
-        e.printStackTrace(System.err);
       }
+    } catch (Exception e) {
+      e.printStackTrace(System.err);
     }
   }
 
   static public void readObject(WebEntryPoint MainFrm, ObjectInputStream in) throws Exception {
     if (TIM_OFFSET != -1) {
       // Shifting by the negated offset restores the constants before the stored offset is applied.
-      TIM_OFFSET = -TIM_OFFSET; // Reuse TIM_OFFSET as tmp var.
-      ShiftStaticConst(MainFrm); // Undo previous shift.
+      shiftBy(MainFrm, -TIM_OFFSET); // Undo previous shift.
     }
     // Reads in the same order writeObject writes: offset first, then FilledTo.
     TIM_OFFSET = in.readInt();

@@ -79,21 +79,30 @@ public class ComponentTest
 	{
 		GapFixture.useDatabases("timers");
 		MyWebEntryPoint w = new MyWebEntryPoint();
-		TimerHandler host = new TimerHandler(w);
-		host.Timers = new ATimer[] { null, new ATimer(), new ATimer() };
 		try {
-			((MyTimerHandler) w.TimerObj).AppendTo(host);
-			assertEquals("3 3 COMPUGAPTIME 3", MyGlb.TIM_COMPUGAPTIME + " " + MyGlb.MAX_TIMERS + " " + host.Timers[3].Code + " " + host.Timers[3].Index);
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) { MyTimerHandler.writeObject(w, out); }
-			try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) { MyTimerHandler.readObject(w, in); }
-			assertEquals("3 3", MyGlb.TIM_COMPUGAPTIME + " " + MyGlb.MAX_TIMERS);
+			// a host table of 2 slots gives an offset of 1, one of 3 an offset of 2
+			for (int slots = 2; slots <= 3; slots++) {
+				TimerHandler host = new TimerHandler(w);
+				host.Timers = new ATimer[slots];
+				((MyTimerHandler) w.TimerObj).AppendTo(host);
+				assertEquals(slots + " " + slots + " COMPUGAPTIME " + slots, MyGlb.TIM_COMPUGAPTIME + " " + MyGlb.MAX_TIMERS + " " + host.Timers[slots].Code + " " + host.Timers[slots].Index);
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				try (ObjectOutputStream out = new ObjectOutputStream(bytes)) { MyTimerHandler.writeObject(w, out); }
+				try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) { MyTimerHandler.readObject(w, in); }
+				assertEquals(slots + " " + slots, MyGlb.TIM_COMPUGAPTIME + " " + MyGlb.MAX_TIMERS);
+				restore(w);
+			}
 		} finally {
-			// a stream holding "no append" (offset -1) undoes the shift for the tests that follow
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) { out.writeInt(-1); out.writeInt(0); }
-			try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) { MyTimerHandler.readObject(w, in); }
+			restore(w);
 		}
 		assertEquals("1 1", MyGlb.TIM_COMPUGAPTIME + " " + MyGlb.MAX_TIMERS);
+	}
+
+	/** Reads a stream holding "no append" (offset -1), which undoes the shift for what follows. */
+	private static void restore(MyWebEntryPoint w) throws Exception
+	{
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) { out.writeInt(-1); out.writeInt(0); }
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) { MyTimerHandler.readObject(w, in); }
 	}
 }
