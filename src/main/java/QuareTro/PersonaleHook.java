@@ -554,7 +554,12 @@ public class PersonaleHook extends QappCommand
 		    MainFrm.DTTObj.AddSubProc("C5F43F65-EB84-4C67-87E8-A7EB00D55008", "e.compute Gap For Single Employee", "");
 		    E.computeGapForSingleEmployee();
 		}
-		catch (Exception e) {}
+		catch (Exception e)
+		{
+		    MainFrm.DTTObj.AddException("AD13DBF1-4B19-416F-B472-BC61FF22C33E", "execute", "", e);
+		    MainFrm.ErrObj.ProcError("PersonaleHook", "execute", e);
+		    ReturnStatus = -1;
+		}
 	    }
 	    // Reached whether or not the branch ran, so the trace's if-block is always closed.
 	    MainFrm.DTTObj.EndIfBlk("C5A46B63-A8B2-42F7-99AE-5DB8BA00F10B");

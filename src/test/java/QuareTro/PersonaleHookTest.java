@@ -21,6 +21,9 @@ public class PersonaleHookTest
 			assertEquals("Esito: 0", answer.lines().findFirst().get(), answer);
 			List<List<Object>> rows = GapFixture.rows(true, "select GAPRESULIDTF, GAPRESUIDEMP, GAPRESUIDFUN, GAPRESULSTAT, GAPRESULHOUR, GAPRESMISHOU from GAPRESULTS");
 			assertEquals(List.of(List.of(100, 1, 10, 2, 4.0, 4.0)), rows);
+			// an employee that cannot be loaded is reported, not answered as done
+			answer = GapFixture.com(server, "cmd=PersonaleHook&MAINID=9");
+			assertEquals("Esito: -1", answer.lines().findFirst().get(), answer);
 		} finally {
 			server.stop();
 		}
