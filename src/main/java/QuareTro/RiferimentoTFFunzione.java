@@ -429,8 +429,8 @@ public class RiferimentoTFFunzione extends Riferimento
 	        SqlText[5] = SQL.toString();
 	        SQL = new StringBuffer();
 
-		// B, the function table, is the master table of this query.
-		MasterTableAlias.set(new IDVariant("B"));
+		// A, the references table, is the master table of this query.
+		MasterTableAlias.set(new IDVariant("A"));
         
         // The order here follows the select list above: ATTIVA, DESCRIPTION, CODE, then the base
         // reference columns.
