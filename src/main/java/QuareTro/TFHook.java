@@ -742,8 +742,8 @@ public int execute()
                 DTT_C3++;
                 // The tracer can cut the loop short; rows after that point are not processed.
                 if( MainFrm.DTTObj.CheckLoop("0F3EB748-9317-45D7-9631-598421540115", DTT_C3) == false ) break;
-                // A failure for one employee is swallowed with no trace, and the loop goes on to
-                // the next row, so one bad record never stops the batch.
+                // A failure for one employee is traced and makes execute return -1, and the loop
+                // goes on to the next row, so one bad record never stops the batch.
                 try
                 {
                     Employee E;
@@ -767,6 +767,9 @@ public int execute()
                 }
                 catch( Exception e )
                 {
+                    MainFrm.DTTObj.AddException( "53EB184C-2E50-4B6F-B136-D874B2B52B06", "execute", "", e );
+                    MainFrm.ErrObj.ProcError( "TFHook", "execute", e);
+                    ReturnStatus = -1;
                 }
                 C3.MoveNext();
             }
@@ -778,7 +781,7 @@ public int execute()
         
         //-----------------------------------------------
         MainFrm.DTTObj.ExitProc( "53EB184C-2E50-4B6F-B136-D874B2B52B06","execute","",3,"TF Hook") ;
-        return 0;
+        return ReturnStatus;
     }
     catch( Exception ex )
     {
