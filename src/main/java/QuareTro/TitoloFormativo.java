@@ -2093,8 +2093,8 @@ public class TitoloFormativo extends IDDocument {
 
       SqlText[1] = SQL.toString();
       SQL = new StringBuffer(); 
-      // Limits the collection to the single CES_ANAGRAFICA row whose id equals this document's ID.
-      SQL.append("where (A.ID_CESPITE = "+IDL.CSql(getID(), 1, MainFrm.QualibusDBObject.DBO())+") "); 
+      // Limits the collection to the CES_ANAGRAFICA rows whose parent id equals this document's ID.
+      SQL.append("where (A.ID_CESPITE_PADRE = "+IDL.CSql(getID(), 1, MainFrm.QualibusDBObject.DBO())+") "); 
 
       SqlText[2] = SQL.toString();
       SQL = new StringBuffer(); 
@@ -3884,7 +3884,7 @@ public void  OnGetNamedPropertyDefinition (IDVariant PropertyName, DOMDProp Prop
 					}
 				} else {
 					{
-						MainFrm.DTTObj.EnterElse("F18373E6-C24E-4A09-875A-F53AEEBEB87F", "ELSE", "", "91930EE3-53C0-4F0C-803A-9559A33BB47E");
+						MainFrm.DTTObj.EnterElse("F18373E6-C24E-4A09-875A-F53AEEBEB87F", "ELSE", "", "BB5ACF0D-4790-41A7-A007-A6980DEC494F");
 						MainFrm.DTTObj.AddAssign("42AE3EE7-9551-4259-ABD7-828167EC1E0F", "Id Titolo Aggiornamento := ID", "", getIDTITOLAGGIO());
 						MainFrm.DTTObj.AddToken("42AE3EE7-9551-4259-ABD7-828167EC1E0F", "A055C358-BC04-416A-84D8-5B6464D40E68", 1376256, "ID", new IDVariant(getID()));
 						setIDTITOLAGGIO(new IDVariant(getID()));
@@ -3892,7 +3892,7 @@ public void  OnGetNamedPropertyDefinition (IDVariant PropertyName, DOMDProp Prop
 						MainFrm.DTTObj.AddAssignNewValue("42AE3EE7-9551-4259-ABD7-828167EC1E0F", "A2FDA1B5-7FC1-4A45-A3B5-7C349F3E8358", getIDTITOLAGGIO());
 					}
 				}
-				MainFrm.DTTObj.EndIfBlk("91930EE3-53C0-4F0C-803A-9559A33BB47E");
+				MainFrm.DTTObj.EndIfBlk("BB5ACF0D-4790-41A7-A007-A6980DEC494F");
 				//  Calcola l'elenco dei titoli coperti
 				MainFrm.DTTObj.AddSubProc("B9482FA7-0780-4FBA-B02E-24279E34E231", "Titolo Formativo.compute Covering TFCollection", "");
 				// Must run before the count below, which reads TFTHATARECOV as this call leaves
