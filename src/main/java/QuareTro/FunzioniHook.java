@@ -670,7 +670,11 @@ public class FunzioniHook extends QappCommand {
                 }  // try
                 catch(Exception ex)
                 {
-                   // An error on one employee doesn't stop the loop
+                   // An error on one employee is reported and doesn't stop the loop
+                   MainFrm.DTTObj.AddException("543C1A16-C2B4-4187-87CF-9A058A643847",
+                       "execute", "", ex);
+                   MainFrm.ErrObj.ProcError("FunzioniHook", "execute", ex);
+                   ReturnStatus = -1;
                 }  // catch
                 // Advancing sits outside the per-employee try, so a failing employee still moves
                 // the cursor on rather than repeating the same row forever.
@@ -684,7 +688,7 @@ public class FunzioniHook extends QappCommand {
           
           MainFrm.DTTObj.ExitProc("543C1A16-C2B4-4187-87CF-9A058A643847", "execute",
               "", 3, "Funzioni Hook");
-          return 0;
+          return ReturnStatus;
        }
        catch(Exception ex)
        {
