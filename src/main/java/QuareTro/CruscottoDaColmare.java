@@ -83,7 +83,7 @@ public static void ImdbInit(IMDBObj IMDB) {
   }
 
   public Object GetMainFrm() {
-    return (Object)MainFrm;
+    return MainFrm;
   }
 
   public IDDocHelper GetDocHelper() {

@@ -431,10 +431,10 @@ return 0;
 				IDCachedRowSet riferimenti = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
 				// Positions the cursor on the first row. An empty result leaves EOF true, so the
 				// loop body never runs.
-				if(!((IDCachedRowSet)riferimenti).EOF()) ((IDCachedRowSet)riferimenti).MoveNext();
+				if(!riferimenti.EOF()) riferimenti.MoveNext();
 				MainFrm.DTTObj.EndQuery("E38E8DA3-06F6-4EA1-B289-2ED5931DE0E8");
 				MainFrm.DTTObj.AddDBDataSource(riferimenti, SQL);
-				while(!((IDCachedRowSet)riferimenti).EOF()) {
+				while(!riferimenti.EOF()) {
 					dttCount++;
 					// The trace object can end the loop early based on the iteration count.
 					if (!MainFrm.DTTObj.CheckLoop("E38E8DA3-06F6-4EA1-B289-2ED5931DE0E8", dttCount)) {
@@ -462,7 +462,7 @@ return 0;
 						MainFrm.ErrObj.ProcError("FormazioneHook", "execute", e);
 						ReturnStatus = -1;
 					}
-					((IDCachedRowSet)riferimenti).MoveNext();
+					riferimenti.MoveNext();
 				}
 				// Reached only when the loop exits normally. An exception from the query or cursor
 				// goes straight to the outer handler.

@@ -89,7 +89,7 @@ public class FunzioniHook extends QappCommand {
     }
 
     public Object GetMainFrm() {
-        return (Object)MainFrm;
+        return MainFrm;
     }
 
     public IDDocHelper GetDocHelper() {

@@ -48,7 +48,7 @@ public class GapCommandHandler  extends QappCommandHandler
 			 // loop does nothing.
 			 for (int i=1;i<=MD.GetNumColl();i++)
 			  {IDCollection c=GetCollByIndex(i);
-			   c.set_MainFrm((Object)MainFrm);
+			   c.set_MainFrm(MainFrm);
 			   c.set_imdb(_imdb);
 			  }
 			 // The base class is bound to the frame and IMDB of QappCoreObject, not to the
