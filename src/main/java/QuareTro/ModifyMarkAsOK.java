@@ -446,22 +446,20 @@ public class ModifyMarkAsOK extends QappCommand
             MainFrm.DTTObj.AddAssignNewValue("05932D3F-164C-407B-90AF-9240F0816DEB","E12E4794-8015-426E-AF46-8ED300485F77",v_QD.getGUID() );
             // An exception from loading or showing the form is passed on to the outer handler,
             // which reports it and returns -1.
-            try {
-                MainFrm.DTTObj.AddSubProc("DFE6D8BE-B2AF-4E2C-B29D-6760E9D3D2BD","qd.Load From DB","");
-                v_QD.LoadFromDB();
-                MainFrm.DTTObj.AddIf("AAA472E0-44C7-46B8-9DCD-DED807CD6898","IF qd","");
-                MainFrm.DTTObj.AddToken("AAA472E0-44C7-46B8-9DCD-DED807CD6898","E12E4794-8015-426E-AF46-8ED300485F77",1376256,"qd",( v_QD != null ));
-                if ( v_QD != null ) 
-                {
-                    MainFrm.DTTObj.EnterIf("AAA472E0-44C7-46B8-9DCD-DED807CD6898","IF qd","");
-                    MainFrm.DTTObj.AddSubProc("0A3378CB-4DC1-40AB-B736-D6D117166114","Fix Situation.show Form","");
-                    // The form is fetched through the main frame by its form constant before
-                    // showForm receives the loaded data.
-                    FixSituation frm = (FixSituation)MainFrm.GetForm( MyGlb.FRM_FIXSITUATION, 1 );
-                    frm.showForm( v_QD, new IDVariant( -1L ));
-                }
-                MainFrm.DTTObj.EndIfBlk("AAA472E0-44C7-46B8-9DCD-DED807CD6898");
-            } catch( Exception e ) { throw e; }
+            MainFrm.DTTObj.AddSubProc("DFE6D8BE-B2AF-4E2C-B29D-6760E9D3D2BD","qd.Load From DB","");
+            v_QD.LoadFromDB();
+            MainFrm.DTTObj.AddIf("AAA472E0-44C7-46B8-9DCD-DED807CD6898","IF qd","");
+            MainFrm.DTTObj.AddToken("AAA472E0-44C7-46B8-9DCD-DED807CD6898","E12E4794-8015-426E-AF46-8ED300485F77",1376256,"qd",( v_QD != null ));
+            if ( v_QD != null ) 
+            {
+                MainFrm.DTTObj.EnterIf("AAA472E0-44C7-46B8-9DCD-DED807CD6898","IF qd","");
+                MainFrm.DTTObj.AddSubProc("0A3378CB-4DC1-40AB-B736-D6D117166114","Fix Situation.show Form","");
+                // The form is fetched through the main frame by its form constant before
+                // showForm receives the loaded data.
+                FixSituation frm = (FixSituation)MainFrm.GetForm( MyGlb.FRM_FIXSITUATION, 1 );
+                frm.showForm( v_QD, new IDVariant( -1L ));
+            }
+            MainFrm.DTTObj.EndIfBlk("AAA472E0-44C7-46B8-9DCD-DED807CD6898");
             MainFrm.DTTObj.ExitProc("E18CA363-6807-4406-9ACB-E30E7FA2BB36","execute","",3,"Modify Mark As OK");
             return( ReturnStatus );
         } catch( Exception _e )  {
